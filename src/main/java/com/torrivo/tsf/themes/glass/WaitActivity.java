@@ -41,6 +41,12 @@ public class WaitActivity extends Activity{
 	        	displayInterstitial();
 	        }
 	        
+	        @Override
+	        public void onAdFailedToLoad(int errorCode) {
+	        	// With no ad to show, the splash moves on as it does once an ad is closed.
+	        	onAdClosed();
+	        }
+	        
 	        public void onAdClosed() {
                 startActivity(myIntent);
                 // The animation is stopped before finish so it does not keep running during the
