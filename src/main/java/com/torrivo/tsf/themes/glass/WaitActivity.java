@@ -98,6 +98,7 @@ public class WaitActivity extends Activity{
 			while ((len = is.read(buffer)) >= 0) {
 			    os.write(buffer, 0, len);
 			}
+			is.close();
 		} catch (java.io.IOException e) {}
 		return os.toByteArray();
 	}
