@@ -21,7 +21,7 @@ public class HowToActivity1 extends Activity {
 protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.howto);
-        ad = (AdView)this.findViewById(R.id.adView1);
+        ad = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
 }

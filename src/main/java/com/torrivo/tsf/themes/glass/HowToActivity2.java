@@ -20,7 +20,7 @@ public class HowToActivity2 extends Activity {
 protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.howto2);
-        ad = (AdView)this.findViewById(R.id.adView2);
+        ad = findViewById(R.id.adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
         ad.loadAd(adRequest);
         

@@ -31,7 +31,7 @@ public class MainActivity extends Activity {
 	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	        setContentView(R.layout.main_activity);
 
-	        TextView t2=(TextView) findViewById(R.id.textView3);
+	        TextView t2=findViewById(R.id.textView3);
 	        // Without a movement method, links inside this text view are drawn but cannot be
 	        // tapped.
 	        t2.setMovementMethod(LinkMovementMethod.getInstance());
@@ -91,7 +91,7 @@ public class MainActivity extends Activity {
 	                        }
 	                    });
 	        
-	        ad = (AdView)this.findViewById(R.id.adView);
+	        ad = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        ad.loadAd(adRequest);
 	        
