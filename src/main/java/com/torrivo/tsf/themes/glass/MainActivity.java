@@ -31,10 +31,10 @@ public class MainActivity extends Activity {
 	        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	        setContentView(R.layout.main_activity);
 
-	        TextView t2=findViewById(R.id.textView3);
+	        TextView linksText=findViewById(R.id.textView3);
 	        // Without a movement method, links inside this text view are drawn but cannot be
 	        // tapped.
-	        t2.setMovementMethod(LinkMovementMethod.getInstance());
+	        linksText.setMovementMethod(LinkMovementMethod.getInstance());
 	        
 	        // The dialog is built with this style instead of the activity's own theme.
 	        ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.Theme_Sphinx);

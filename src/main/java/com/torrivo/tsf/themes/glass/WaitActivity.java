@@ -28,8 +28,8 @@ public class WaitActivity extends Activity{
 
 	    interstitial = new InterstitialAd(this);
 	    interstitial.setAdUnitId(getString(R.string.adInt));
-	    AdRequest adRequest2 = new AdRequest.Builder().build();
-	    interstitial.loadAd(adRequest2);
+	    AdRequest adRequest = new AdRequest.Builder().build();
+	    interstitial.loadAd(adRequest);
 	    
 	    // The intent is built earlier so this listener can capture it. An anonymous class may
 	    // capture only effectively final locals.
