@@ -60,8 +60,6 @@ public class MainActivity extends Activity {
 	                    		// not used.
 	                    		String packageName = "com.facebook.katana";
 	                    		
-	                    		Uri facebookUri = Uri.parse(getString(R.string.my_fb_page));
-	                    		
 	                    		// Open the page in the Facebook app if installed, otherwise in the browser
 	                    		try {
 	                    			// getPackageInfo throws when the package is missing, so the
@@ -94,8 +92,6 @@ public class MainActivity extends Activity {
 	        ad = findViewById(R.id.adView);
 	        AdRequest adRequest = new AdRequest.Builder().build();
 	        ad.loadAd(adRequest);
-	        
-	        AdRequest interstitialRequest = new AdRequest.Builder().build();
 	    
 	}
 
