@@ -99,7 +99,7 @@ public class WaitActivity extends Activity{
 			    os.write(buffer, 0, len);
 			}
 			is.close();
-		} catch (java.io.IOException e) {}
+		} catch (IOException e) {}
 		return os.toByteArray();
 	}
 
